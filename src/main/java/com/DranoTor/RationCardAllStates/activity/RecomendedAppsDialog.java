@@ -353,12 +353,12 @@ public class RecomendedAppsDialog extends BaseActivity {
         final String designId = "1234";
 
         String shareUrl = UrlBuilder.buildUrl("/recommended");
-        RequestFactory.get(shareUrl)
+        RequestFactory.createTextRequest(shareUrl)
                 .addQueryParameter(ApiParams.clientIdKey, clientId)
                 .addQueryParameter(ApiParams.designIdKey, designId)
                 .setPriority(Priority.MEDIUM)
                 .build()
-                .getAsJSONObject(new ResponseListener() {
+                .getAsJsonObject(new ResponseListener() {
                     @Override
                     public void onResponse(JSONObject response) {
                         progressBar.setVisibility(View.GONE);

@@ -1,0 +1,6 @@
+package acr.browser.lightning.activity;
+
+import android.app.Activity;
+
+public class BrowserActivity extends Activity {
+}
