@@ -4,16 +4,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.widget.GridView;
+
+import com.DranoTor.RationCardAllStates.activity.HomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
 import stub.ApiServer;
+import unnamed.UrlBuilder;
 
 /**
  * Base of the app's tests: a fresh stand-in server for each test, and waits for the work that the
@@ -42,6 +47,15 @@ public abstract class AppTest {
         if (!condition.getAsBoolean()) {
             throw new AssertionError("timed out");
         }
+    }
+
+    /** Starts the launcher with a saved token and waits for the home grid. */
+    protected static HomeActivity startHome() throws InterruptedException {
+        UrlBuilder.saveToken(RuntimeEnvironment.getApplication(), "device-token");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        GridView grid = home.findViewById(R.id.gridview);
+        waitFor(() -> grid.getAdapter() != null);
+        return home;
     }
 
     protected static void goOffline() {

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.app.Application;
+
+public class AppInitializer {
+  public Application application;
+}

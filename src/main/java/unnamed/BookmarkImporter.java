@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.app.Application;
+
+public class BookmarkImporter {
+  public Application application;
+  public BookmarkStore bookmarkStore;
+}

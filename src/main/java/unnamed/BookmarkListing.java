@@ -1,0 +1,6 @@
+package unnamed;
+
+public class BookmarkListing {
+  public BookmarkStore bookmarkStore;
+  public SettingsStore settingsStore;
+}

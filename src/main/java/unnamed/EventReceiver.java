@@ -1,0 +1,6 @@
+package unnamed;
+
+public class EventReceiver {
+  public SettingsStore settingsStore;
+  public AppEvents appEvents;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class SettingsEventClient {
+  public EventReceiver eventReceiver;
+  public SettingsLoader settingsLoader;
+}

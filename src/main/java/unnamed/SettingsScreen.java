@@ -1,0 +1,5 @@
+package unnamed;
+
+public class SettingsScreen {
+  public SettingsStore settingsStore;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class SettingsView {
+  public SettingsStore settingsStore;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class StorageClient {
+  public AppStorage appStorage;
+}
