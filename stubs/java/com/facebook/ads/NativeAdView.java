@@ -13,7 +13,7 @@ public class NativeAdView {
 
     public static View render(Context context, NativeAd ad, Type type) {
         TextView view = new TextView(context);
-        view.setText(ad.toString());
+        view.setText(ad.adText);
         return view;
     }
 }
