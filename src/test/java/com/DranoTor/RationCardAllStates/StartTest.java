@@ -1,6 +1,7 @@
 package com.DranoTor.RationCardAllStates;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.GridView;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import unnamed.ApiParams;
 import unnamed.AppInfo;
 
 /**
@@ -23,6 +25,7 @@ public class StartTest extends AppTest {
     public void secondStartShowsTheServersGrid() throws Exception {
         ActivityController<HomeActivity> first = Robolectric.buildActivity(HomeActivity.class).setup();
         assertTrue(first.get().isFinishing());
+        assertFalse(first.get().getSharedPreferences("GCM", 0).getString(ApiParams.REGISTRATION_ID_PREF, "").isEmpty());
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         GridView grid = home.findViewById(R.id.gridview);
