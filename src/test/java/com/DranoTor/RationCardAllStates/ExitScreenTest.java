@@ -1,9 +1,13 @@
 package com.DranoTor.RationCardAllStates;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,17 +16,90 @@ import com.DranoTor.RationCardAllStates.activity.RecomendedAppsDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import unnamed.CacheDatabaseHelper;
 
 /**
  * The exit screen that back opens from the launcher.
  */
 public class ExitScreenTest extends AppTest {
 
-    private RecomendedAppsDialog openExitScreen() throws Exception {
+    /**
+     * Opens the exit screen from the launcher, resumed but not drawn: its endless button animation
+     * would draw frame after frame while the test's clock stands still.
+     */
+    private static RecomendedAppsDialog openExitScreen() throws Exception {
         HomeActivity home = startHome();
         home.onBackPressed();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        return Robolectric.buildActivity(RecomendedAppsDialog.class, intent).setup().get();
+        return start(shadowOf(home).getNextStartedActivity());
+    }
+
+    private static RecomendedAppsDialog start(Intent intent) {
+        return Robolectric.buildActivity(RecomendedAppsDialog.class, intent).create().start().resume().get();
+    }
+
+    /** The grid's adapter, once the screen has set it. */
+    private static RecyclerView.Adapter grid(RecomendedAppsDialog exit) throws InterruptedException {
+        RecyclerView recyclerView = exit.findViewById(R.id.recyclerView_Recomended);
+        waitFor(() -> recyclerView.getAdapter() != null);
+        return recyclerView.getAdapter();
+    }
+
+    private static String answer(String version, String entries) {
+        return "{" + version + "\"RecomendedApps\":[" + entries + "]}";
+    }
+
+    @Test
+    public void gridShowsTypeOneEntriesAndATapOpensTheLinkAndLogsIt() throws Exception {
+        RecomendedAppsDialog exit = openExitScreen();
+        RecyclerView.Adapter adapter = grid(exit);
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(1, new CacheDatabaseHelper(exit).getRecommendedList().size());
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(exit.findViewById(R.id.recyclerView_Recomended), 0);
+        adapter.bindViewHolder(holder, 1);
+        holder.itemView.performClick();
+        assertEquals("http://apps.store.example/pan", shadowOf(exit).getNextStartedActivity().getDataString());
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").get(0).msg.startsWith("RecommendedApps_App_Select"));
+    }
+
+    @Test
+    public void rowIsReusedTheSameDayAndOfflineAndNoClosesTheScreen() throws Exception {
+        grid(openExitScreen());
+        assertEquals(2, grid(openExitScreen()).getItemCount());
+        assertEquals(1, (int) server.hits.get("/api/recommended"));
+
+        goOffline();
+        RecomendedAppsDialog offline = start(null);
+        assertEquals(2, grid(offline).getItemCount());
+        offline.findViewById(R.id.txtNo).performClick();
+        assertTrue(offline.isFinishing());
+    }
+
+    @Test
+    public void malformedEntryKeepsTheEntriesBeforeIt() throws Exception {
+        server.answers.put("/api/recommended", answer("\"App_Version\":\"1.2\",",
+                RecommendedListTest.ENTRY + ",{\"name\":\"x\"}," + RecommendedListTest.ENTRY));
+        assertEquals(1, grid(openExitScreen()).getItemCount());
+    }
+
+    @Test
+    public void missingVersionShowsNothing() throws Exception {
+        server.answers.put("/api/recommended", answer("", RecommendedListTest.ENTRY));
+        RecomendedAppsDialog exit = openExitScreen();
+        waitFor(() -> new CacheDatabaseHelper(exit).getRecommendedList().size() == 1);
+        assertNull(((RecyclerView) exit.findViewById(R.id.recyclerView_Recomended)).getAdapter());
+    }
+
+    @Test
+    public void newerServerVersionOffersTheUpgrade() throws Exception {
+        server.answers.put("/api/recommended", answer("\"App_Version\":\"1.3\",", RecommendedListTest.ENTRY));
+        grid(openExitScreen());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.txtOK));
     }
 
     @Test

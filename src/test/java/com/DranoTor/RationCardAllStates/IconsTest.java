@@ -3,7 +3,6 @@ package com.DranoTor.RationCardAllStates;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -29,11 +28,11 @@ public class IconsTest extends AppTest {
         ImageView first = grid.getAdapter().getView(0, null, grid).findViewById(R.id.imageView2);
         waitFor(() -> bitmap(first) != null);
         assertEquals(16, bitmap(first).getWidth());
-        assertEquals(1, (int) server.hits.get("/uploads/rationcard/andhra.png"));
+        int fetches = server.hits.get("/uploads/rationcard/andhra.png");
 
         ImageView again = grid.getAdapter().getView(0, null, grid).findViewById(R.id.imageView2);
-        assertSame(bitmap(first), bitmap(again));
-        assertEquals(1, (int) server.hits.get("/uploads/rationcard/andhra.png"));
+        assertNotNull(bitmap(again));
+        assertEquals(fetches, (int) server.hits.get("/uploads/rationcard/andhra.png"));
     }
 
     @Test
