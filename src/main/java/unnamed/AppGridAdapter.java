@@ -81,10 +81,7 @@ public class AppGridAdapter extends BaseAdapter {
                     i.setData(Uri.parse(apps.get(position).getLink().trim()));
                     context.startActivity(i);
                 } catch (ActivityNotFoundException anfe) {
-                    Intent i = new Intent(Intent.ACTION_VIEW);
-                    i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    i.setData(Uri.parse(apps.get(position).getLink().trim()));
-                    context.startActivity(i);
+                    anfe.printStackTrace();
                 }
             }
         });

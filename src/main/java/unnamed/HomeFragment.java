@@ -206,6 +206,7 @@ public class HomeFragment extends Fragment {
             d1 = dateFormat.parse(date);
         } catch (ParseException e1) {
             e1.printStackTrace();
+            return true;
         }
         Date d2 = null;
         try {

@@ -96,8 +96,7 @@ public class RecommendedAppsAdapter extends RecyclerView.Adapter {
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse(apps.get(position).getLink().trim()));
                     context.startActivity(intent);
                 } catch (ActivityNotFoundException anfe) {
-                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(apps.get(position).getLink().trim()));
-                    context.startActivity(intent);
+                    anfe.printStackTrace();
                 }
             }
         });
@@ -130,7 +129,6 @@ public class RecommendedAppsAdapter extends RecyclerView.Adapter {
                     @Override
                     public void run() {
                         holder.installButton.startAnimation(zoomIn);
-                        notifyDataSetChanged();
                     }
                 }, 550);
             }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
+
 import unnamed.CacheDatabaseHelper;
 
 /**
@@ -27,8 +30,8 @@ import unnamed.CacheDatabaseHelper;
 public class ExitScreenTest extends AppTest {
 
     /**
-     * Opens the exit screen from the launcher, resumed but not drawn: its endless button animation
-     * would draw frame after frame while the test's clock stands still.
+     * Opens the exit screen from the launcher, resumed but not drawn, which keeps the tests quick:
+     * its button animation pulses without end.
      */
     private static RecomendedAppsDialog openExitScreen() throws Exception {
         HomeActivity home = startHome();
@@ -64,6 +67,28 @@ public class ExitScreenTest extends AppTest {
         holder.itemView.performClick();
         assertEquals("http://apps.store.example/pan", shadowOf(exit).getNextStartedActivity().getDataString());
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").get(0).msg.startsWith("RecommendedApps_App_Select"));
+
+        // A link that no installed app opens: the tap starts nothing and the screen goes on.
+        shadowOf(exit.getApplication()).checkActivities(true);
+        holder.itemView.performClick();
+        assertNull(shadowOf(exit).getNextStartedActivity());
+    }
+
+    @Test
+    public void installLabelPulsesWithoutRebindingTheGrid() throws Exception {
+        // Drawn, so that the label's animations start and post their next steps.
+        RecomendedAppsDialog exit = Robolectric.buildActivity(RecomendedAppsDialog.class).setup().get();
+        final int[] rebinds = {0};
+        grid(exit).registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                rebinds[0]++;
+            }
+        });
+        for (int i = 0; i < 10 && rebinds[0] == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(0, rebinds[0]);
     }
 
     @Test

@@ -57,6 +57,9 @@ public class RecommendedListTest extends AppTest {
         adapter(list).getView(0, null, listView).findViewById(R.id.ll_apps_item).performClick();
         assertEquals("http://apps.store.example/voter",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        adapter(list).getView(0, null, listView).findViewById(R.id.ll_apps_item).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         list.findViewById(R.id.close_btn).performClick();
         assertTrue(list.isFinishing());
     }

@@ -1,6 +1,7 @@
 package com.DranoTor.RationCardAllStates.activity;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -271,16 +272,16 @@ public class RecomendedAppsDialog extends BaseActivity {
      * @return true when the cache has expired
      */
     private boolean isCacheExpired(String strDate) {
-        // Returns true only when both dates parse and the stored one is strictly earlier than
-        // today. A stored date equal to today, later than today, or unparseable gives false, so
-        // the cache counts as current; an unparseable date fails at compareTo on null and is
-        // caught below.
+        // Returns true when the stored date is unparseable or strictly earlier than today. A
+        // stored date equal to today or later than today gives false, so the cache counts as
+        // current.
         boolean mResult = false;
         Date date = null;
         try {
             date = dateFormat.parse(strDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return true;
         }
         Date strCurrentDate = null;
         try {
@@ -326,7 +327,11 @@ public class RecomendedAppsDialog extends BaseActivity {
             public void onClick(View v) {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse("market://details?id=" + getApplicationContext().getPackageName()));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 dialog.dismiss();
             }
         });

@@ -2,6 +2,7 @@ package com.DranoTor.RationCardAllStates.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -260,14 +261,15 @@ public class RecommendedApp extends BaseActivity {
      * @return true when the cache has expired
      */
     private boolean isCacheExpired(String strDate) {
-        // True only when both dates parse and the stored one is strictly earlier than today;
-        // today, a later date or an unparseable one gives false.
+        // True when the stored date is unparseable or strictly earlier than today; today or a
+        // later date gives false.
         boolean mResult = false;
         Date date = null;
         try {
             date = dateFormat.parse(strDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return true;
         }
         Date strCurrentDate = null;
         try {
@@ -311,7 +313,11 @@ public class RecommendedApp extends BaseActivity {
             public void onClick(View v) {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse("market://details?id=" + getApplicationContext().getPackageName()));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 dialog.dismiss();
             }
         });

@@ -241,6 +241,7 @@ public class c {
                         config.e().a(com.facebook.ads.internal.c.b.b_3);
                     } catch (com.facebook.ads.internal.protocol.b e) {
                         a(com.facebook.ads.internal.protocol.a.a(e));
+                        return;
                     }
                     a(config.e().b());
                     return;
