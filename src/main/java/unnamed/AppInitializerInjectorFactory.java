@@ -2,16 +2,19 @@ package unnamed;
 
 import android.app.Application;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Fills a {@link AppInitializer}'s fields from the graph's sources.
  */
 public final class AppInitializerInjectorFactory {
 
-  public static Injector<AppInitializer> create(
-      final InstanceSource<Application> applicationProvider) {
-    return new Injector<AppInitializer>() {
+  public static MembersInjector<AppInitializer> create(
+      final Provider<Application> applicationProvider) {
+    return new MembersInjector<AppInitializer>() {
       @Override
-      public void inject(AppInitializer target) {
+      public void injectMembers(AppInitializer target) {
         target.application = applicationProvider.get();
       }
     };

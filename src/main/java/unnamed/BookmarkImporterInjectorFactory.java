@@ -2,17 +2,20 @@ package unnamed;
 
 import android.app.Application;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Fills a {@link BookmarkImporter}'s fields from the graph's sources.
  */
 public final class BookmarkImporterInjectorFactory {
 
-  public static Injector<BookmarkImporter> create(
-      final InstanceSource<Application> applicationProvider,
-      final InstanceSource<BookmarkStore> bookmarkStoreProvider) {
-    return new Injector<BookmarkImporter>() {
+  public static MembersInjector<BookmarkImporter> create(
+      final Provider<Application> applicationProvider,
+      final Provider<BookmarkStore> bookmarkStoreProvider) {
+    return new MembersInjector<BookmarkImporter>() {
       @Override
-      public void inject(BookmarkImporter target) {
+      public void injectMembers(BookmarkImporter target) {
         target.application = applicationProvider.get();
         target.bookmarkStore = bookmarkStoreProvider.get();
       }

@@ -1,16 +1,19 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Makes the graph's BookmarkListing.
  */
 public final class BookmarkListingFactory {
 
-  public static InstanceSource<BookmarkListing> create(final Injector<BookmarkListing> bookmarkListingInjector) {
-    return new InstanceSource<BookmarkListing>() {
+  public static Provider<BookmarkListing> create(final MembersInjector<BookmarkListing> bookmarkListingInjector) {
+    return new Provider<BookmarkListing>() {
       @Override
       public BookmarkListing get() {
         BookmarkListing instance = new BookmarkListing();
-        bookmarkListingInjector.inject(instance);
+        bookmarkListingInjector.injectMembers(instance);
         return instance;
       }
     };

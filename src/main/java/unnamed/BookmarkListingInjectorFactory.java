@@ -1,16 +1,19 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Fills a {@link BookmarkListing}'s fields from the graph's sources.
  */
 public final class BookmarkListingInjectorFactory {
 
-  public static Injector<BookmarkListing> create(
-      final InstanceSource<BookmarkStore> bookmarkStoreProvider,
-      final InstanceSource<SettingsStore> settingsStoreProvider) {
-    return new Injector<BookmarkListing>() {
+  public static MembersInjector<BookmarkListing> create(
+      final Provider<BookmarkStore> bookmarkStoreProvider,
+      final Provider<SettingsStore> settingsStoreProvider) {
+    return new MembersInjector<BookmarkListing>() {
       @Override
-      public void inject(BookmarkListing target) {
+      public void injectMembers(BookmarkListing target) {
         target.bookmarkStore = bookmarkStoreProvider.get();
         target.settingsStore = settingsStoreProvider.get();
       }

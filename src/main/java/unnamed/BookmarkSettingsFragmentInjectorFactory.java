@@ -2,16 +2,19 @@ package unnamed;
 
 import acr.browser.lightning.fragment.BookmarkSettingsFragment;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Fills a {@link BookmarkSettingsFragment}'s fields from the graph's sources.
  */
 public final class BookmarkSettingsFragmentInjectorFactory {
 
-  public static Injector<BookmarkSettingsFragment> create(
-      final InstanceSource<BookmarkStore> bookmarkStoreProvider) {
-    return new Injector<BookmarkSettingsFragment>() {
+  public static MembersInjector<BookmarkSettingsFragment> create(
+      final Provider<BookmarkStore> bookmarkStoreProvider) {
+    return new MembersInjector<BookmarkSettingsFragment>() {
       @Override
-      public void inject(BookmarkSettingsFragment target) {
+      public void injectMembers(BookmarkSettingsFragment target) {
         target.bookmarkStore = bookmarkStoreProvider.get();
       }
     };

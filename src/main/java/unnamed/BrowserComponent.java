@@ -12,45 +12,49 @@ import acr.browser.lightning.fragment.TabsFragment;
 import android.app.Application;
 import android.content.Context;
 
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 public final class BrowserComponent implements AppComponent {
-  private InstanceSource<Context> contextProvider;
-  private InstanceSource<RootService> rootServiceProvider;
-  private InstanceSource<SettingsStore> settingsStoreProvider;
-  private InstanceSource<BookmarkStore> bookmarkStoreProvider;
-  private InstanceSource<BookmarkListing> bookmarkListingProvider;
-  private InstanceSource<AppEvents> appEventsProvider;
-  private InstanceSource<EventReceiver> eventReceiverProvider;
-  private InstanceSource<SettingsLoader> settingsLoaderProvider;
-  private InstanceSource<Application> applicationProvider;
-  private InstanceSource<AppStorage> appStorageProvider;
-  private Injector<EventReceiver> eventReceiverInjector;
-  private Injector<BookmarkListing> bookmarkListingInjector;
-  private Injector<BrowserActivity> browserActivityInjector;
-  private Injector<SettingsEventClient> settingsEventClientInjector;
-  private Injector<BookmarkImporter> bookmarkImporterInjector;
-  private Injector<BookmarkSettingsPage> bookmarkSettingsPageInjector;
-  private Injector<BookmarkSettingsFragment> bookmarkSettingsFragmentInjector;
-  private Injector<BookmarksFragment> bookmarksFragmentInjector;
-  private Injector<TabsFragment> tabsFragmentInjector;
-  private Injector<AppSettingsClient> appSettingsClientInjector;
-  private Injector<ReadingActivity> readingActivityInjector;
-  private Injector<AppSettingsScreen> appSettingsScreenInjector;
-  private Injector<SettingsPanel> settingsPanelInjector;
-  private Injector<SettingsView> settingsViewInjector;
-  private Injector<PrivacySettingsFragment> privacySettingsFragmentInjector;
-  private Injector<BrowserApp> browserAppInjector;
-  private Injector<AppInitializer> appInitializerInjector;
-  private Injector<TabPage> tabPageInjector;
-  private Injector<StorageClient> storageClientInjector;
-  private Injector<SettingsScreen> settingsScreenInjector;
-  private Injector<SettingsPage> settingsPageInjector;
-  private Injector<SettingsDialog> settingsDialogInjector;
-  private Injector<DebugSettingsFragment> debugSettingsFragmentInjector;
-  private static final boolean assertionsDisabled = !BrowserComponent.class.desiredAssertionStatus();
+  private Provider<Context> contextProvider;
+  private Provider<RootService> rootServiceProvider;
+  private Provider<SettingsStore> settingsStoreProvider;
+  private Provider<BookmarkStore> bookmarkStoreProvider;
+  private Provider<BookmarkListing> bookmarkListingProvider;
+  private Provider<AppEvents> appEventsProvider;
+  private Provider<EventReceiver> eventReceiverProvider;
+  private Provider<SettingsLoader> settingsLoaderProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<AppStorage> appStorageProvider;
+  private MembersInjector<EventReceiver> eventReceiverInjector;
+  private MembersInjector<BookmarkListing> bookmarkListingInjector;
+  private MembersInjector<BrowserActivity> browserActivityInjector;
+  private MembersInjector<SettingsEventClient> settingsEventClientInjector;
+  private MembersInjector<BookmarkImporter> bookmarkImporterInjector;
+  private MembersInjector<BookmarkSettingsPage> bookmarkSettingsPageInjector;
+  private MembersInjector<BookmarkSettingsFragment> bookmarkSettingsFragmentInjector;
+  private MembersInjector<BookmarksFragment> bookmarksFragmentInjector;
+  private MembersInjector<TabsFragment> tabsFragmentInjector;
+  private MembersInjector<AppSettingsClient> appSettingsClientInjector;
+  private MembersInjector<ReadingActivity> readingActivityInjector;
+  private MembersInjector<AppSettingsScreen> appSettingsScreenInjector;
+  private MembersInjector<SettingsPanel> settingsPanelInjector;
+  private MembersInjector<SettingsView> settingsViewInjector;
+  private MembersInjector<PrivacySettingsFragment> privacySettingsFragmentInjector;
+  private MembersInjector<BrowserApp> browserAppInjector;
+  private MembersInjector<AppInitializer> appInitializerInjector;
+  private MembersInjector<TabPage> tabPageInjector;
+  private MembersInjector<StorageClient> storageClientInjector;
+  private MembersInjector<SettingsScreen> settingsScreenInjector;
+  private MembersInjector<SettingsPage> settingsPageInjector;
+  private MembersInjector<SettingsDialog> settingsDialogInjector;
+  private MembersInjector<DebugSettingsFragment> debugSettingsFragmentInjector;
 
   private BrowserComponent(Builder builder) {
-
-    assert assertionsDisabled || builder != null;
+    assert builder != null;
     initialize(builder);
   }
 
@@ -62,10 +66,10 @@ public final class BrowserComponent implements AppComponent {
     this.contextProvider = ContextFactory.create(builder.module);
 
     this.settingsStoreProvider =
-        SingletonSource.wrap(SettingsStoreFactory.create(contextProvider));
+        DoubleCheck.provider(SettingsStoreFactory.create(contextProvider));
 
     this.bookmarkStoreProvider =
-        SingletonSource.wrap(BookmarkStoreFactory.create(builder.module));
+        DoubleCheck.provider(BookmarkStoreFactory.create(builder.module));
 
     this.bookmarkListingInjector =
     BookmarkListingInjectorFactory.create(bookmarkStoreProvider, settingsStoreProvider);
@@ -73,19 +77,19 @@ public final class BrowserComponent implements AppComponent {
     this.bookmarkListingProvider = BookmarkListingFactory.create(bookmarkListingInjector);
 
     this.appEventsProvider =
-        SingletonSource.wrap(AppEventsFactory.create(builder.module));
+        DoubleCheck.provider(AppEventsFactory.create(builder.module));
 
     this.eventReceiverInjector =
     EventReceiverInjectorFactory.create(settingsStoreProvider, appEventsProvider);
 
-    this.eventReceiverProvider = SingletonSource.wrap(EventReceiverFactory.create(eventReceiverInjector));
+    this.eventReceiverProvider = DoubleCheck.provider(EventReceiverFactory.create(eventReceiverInjector));
 
     this.browserActivityInjector =
     BrowserActivityInjectorFactory.create(settingsStoreProvider, bookmarkStoreProvider, bookmarkListingProvider, eventReceiverProvider);
     this.applicationProvider = ApplicationFactory.create(builder.module);
 
     this.appStorageProvider =
-        SingletonSource.wrap(AppStorageFactory.create(applicationProvider));
+        DoubleCheck.provider(AppStorageFactory.create(applicationProvider));
 
     this.bookmarksFragmentInjector =
     BookmarksFragmentInjectorFactory.create(bookmarkStoreProvider, bookmarkListingProvider, settingsStoreProvider, appStorageProvider);
@@ -107,7 +111,7 @@ public final class BrowserComponent implements AppComponent {
     this.readingActivityInjector = ReadingActivityInjectorFactory.create(settingsStoreProvider);
 
     this.settingsLoaderProvider =
-        SingletonSource.wrap(SettingsLoaderFactory.create(applicationProvider, settingsStoreProvider));
+        DoubleCheck.provider(SettingsLoaderFactory.create(applicationProvider, settingsStoreProvider));
 
     this.settingsEventClientInjector =
     SettingsEventClientInjectorFactory.create(eventReceiverProvider, settingsLoaderProvider);
@@ -137,12 +141,12 @@ public final class BrowserComponent implements AppComponent {
     this.storageClientInjector = StorageClientInjectorFactory.create(appStorageProvider);
 
     this.rootServiceProvider =
-        SingletonSource.wrap(RootServiceFactory.create(NoOpInjector.create(), applicationProvider));
+        DoubleCheck.provider(RootServiceFactory.create(MembersInjectors.noOp(), applicationProvider));
   }
 
   @Override
   public void inject(SettingsScreen target) {
-    settingsScreenInjector.inject(target);
+    settingsScreenInjector.injectMembers(target);
   }
  
   @Override
@@ -152,72 +156,72 @@ public final class BrowserComponent implements AppComponent {
  
   @Override
   public void inject(AppSettingsClient target) {
-    appSettingsClientInjector.inject(target);
+    appSettingsClientInjector.injectMembers(target);
   }
  
   @Override
   public void inject(AppInitializer target) {
-    appInitializerInjector.inject(target);
+    appInitializerInjector.injectMembers(target);
   }
  
   @Override
   public void inject(BookmarkImporter target) {
-    bookmarkImporterInjector.inject(target);
+    bookmarkImporterInjector.injectMembers(target);
   }
  
   @Override
   public void inject(AppSettingsScreen target) {
-    appSettingsScreenInjector.inject(target);
+    appSettingsScreenInjector.injectMembers(target);
   }
  
   @Override
   public void inject(SettingsPanel target) {
-    settingsPanelInjector.inject(target);
+    settingsPanelInjector.injectMembers(target);
   }
  
   @Override
   public void inject(SettingsView target) {
-    settingsViewInjector.inject(target);
+    settingsViewInjector.injectMembers(target);
   }
  
   @Override
   public void inject(SettingsPage target) {
-    settingsPageInjector.inject(target);
+    settingsPageInjector.injectMembers(target);
   }
  
   @Override
   public void inject(BookmarkListing target) {
-    bookmarkListingInjector.inject(target);
+    bookmarkListingInjector.injectMembers(target);
   }
  
   @Override
   public void inject(EventReceiver target) {
-    eventReceiverInjector.inject(target);
+    eventReceiverInjector.injectMembers(target);
   }
  
   @Override
   public void inject(SettingsEventClient target) {
-    settingsEventClientInjector.inject(target);
+    settingsEventClientInjector.injectMembers(target);
   }
  
   @Override
   public void inject(BookmarkSettingsPage target) {
-    bookmarkSettingsPageInjector.inject(target);
+    bookmarkSettingsPageInjector.injectMembers(target);
   }
  
   @Override
   public void inject(StorageClient target) {
-    storageClientInjector.inject(target);
+    storageClientInjector.injectMembers(target);
   }
  
   @Override
   public void inject(TabPage target) {
-    tabPageInjector.inject(target);
+    tabPageInjector.injectMembers(target);
   }
  
   @Override
   public void inject(SettingsDialog target) {
-    settingsDialogInjector.inject(target);
+    settingsDialogInjector.injectMembers(target);
   }
 
   public static final class Builder {
@@ -234,48 +238,48 @@ public final class BrowserComponent implements AppComponent {
     }
 
     public Builder setModule(AppModule module) {
-      this.module = Checks.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
 
   @Override
   public void inject(BrowserApp target) {
-    browserAppInjector.inject(target);
+    browserAppInjector.injectMembers(target);
   }
 
   @Override
   public void inject(PrivacySettingsFragment target) {
-    privacySettingsFragmentInjector.inject(target);
+    privacySettingsFragmentInjector.injectMembers(target);
   }
 
   @Override
   public void inject(ReadingActivity target) {
-    readingActivityInjector.inject(target);
+    readingActivityInjector.injectMembers(target);
   }
 
   @Override
   public void inject(TabsFragment target) {
-    tabsFragmentInjector.inject(target);
+    tabsFragmentInjector.injectMembers(target);
   }
 
   @Override
   public void inject(BookmarksFragment target) {
-    bookmarksFragmentInjector.inject(target);
+    bookmarksFragmentInjector.injectMembers(target);
   }
 
   @Override
   public void inject(BookmarkSettingsFragment target) {
-    bookmarkSettingsFragmentInjector.inject(target);
+    bookmarkSettingsFragmentInjector.injectMembers(target);
   }
 
   @Override
   public void inject(DebugSettingsFragment target) {
-    debugSettingsFragmentInjector.inject(target);
+    debugSettingsFragmentInjector.injectMembers(target);
   }
 
   @Override
   public void inject(BrowserActivity target) {
-    browserActivityInjector.inject(target);
+    browserActivityInjector.injectMembers(target);
   }
 }

@@ -2,16 +2,19 @@ package unnamed;
 
 import acr.browser.lightning.fragment.DebugSettingsFragment;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Fills a {@link DebugSettingsFragment}'s fields from the graph's sources.
  */
 public final class DebugSettingsFragmentInjectorFactory {
 
-  public static Injector<DebugSettingsFragment> create(
-      final InstanceSource<SettingsStore> settingsStoreProvider) {
-    return new Injector<DebugSettingsFragment>() {
+  public static MembersInjector<DebugSettingsFragment> create(
+      final Provider<SettingsStore> settingsStoreProvider) {
+    return new MembersInjector<DebugSettingsFragment>() {
       @Override
-      public void inject(DebugSettingsFragment target) {
+      public void injectMembers(DebugSettingsFragment target) {
         target.settingsStore = settingsStoreProvider.get();
       }
     };

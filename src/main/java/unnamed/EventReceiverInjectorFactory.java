@@ -1,16 +1,19 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Fills a {@link EventReceiver}'s fields from the graph's sources.
  */
 public final class EventReceiverInjectorFactory {
 
-  public static Injector<EventReceiver> create(
-      final InstanceSource<SettingsStore> settingsStoreProvider,
-      final InstanceSource<AppEvents> appEventsProvider) {
-    return new Injector<EventReceiver>() {
+  public static MembersInjector<EventReceiver> create(
+      final Provider<SettingsStore> settingsStoreProvider,
+      final Provider<AppEvents> appEventsProvider) {
+    return new MembersInjector<EventReceiver>() {
       @Override
-      public void inject(EventReceiver target) {
+      public void injectMembers(EventReceiver target) {
         target.settingsStore = settingsStoreProvider.get();
         target.appEvents = appEventsProvider.get();
       }

@@ -2,19 +2,22 @@ package unnamed;
 
 import android.app.Application;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Makes the graph's RootService.
  */
 public final class RootServiceFactory {
 
-  public static InstanceSource<RootService> create(
-      final Injector<RootService> rootServiceInjector,
-      final InstanceSource<Application> applicationProvider) {
-    return new InstanceSource<RootService>() {
+  public static Provider<RootService> create(
+      final MembersInjector<RootService> rootServiceInjector,
+      final Provider<Application> applicationProvider) {
+    return new Provider<RootService>() {
       @Override
       public RootService get() {
         RootService instance = new RootService(applicationProvider.get());
-        rootServiceInjector.inject(instance);
+        rootServiceInjector.injectMembers(instance);
         return instance;
       }
     };

@@ -1,15 +1,18 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Fills a {@link SettingsDialog}'s fields from the graph's sources.
  */
 public final class SettingsDialogInjectorFactory {
 
-  public static Injector<SettingsDialog> create(
-      final InstanceSource<SettingsStore> settingsStoreProvider) {
-    return new Injector<SettingsDialog>() {
+  public static MembersInjector<SettingsDialog> create(
+      final Provider<SettingsStore> settingsStoreProvider) {
+    return new MembersInjector<SettingsDialog>() {
       @Override
-      public void inject(SettingsDialog target) {
+      public void injectMembers(SettingsDialog target) {
         target.settingsStore = settingsStoreProvider.get();
       }
     };

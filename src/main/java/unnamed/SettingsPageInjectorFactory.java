@@ -1,15 +1,18 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Fills a {@link SettingsPage}'s fields from the graph's sources.
  */
 public final class SettingsPageInjectorFactory {
 
-  public static Injector<SettingsPage> create(
-      final InstanceSource<SettingsStore> settingsStoreProvider) {
-    return new Injector<SettingsPage>() {
+  public static MembersInjector<SettingsPage> create(
+      final Provider<SettingsStore> settingsStoreProvider) {
+    return new MembersInjector<SettingsPage>() {
       @Override
-      public void inject(SettingsPage target) {
+      public void injectMembers(SettingsPage target) {
         target.settingsStore = settingsStoreProvider.get();
       }
     };

@@ -1,15 +1,18 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Fills a {@link SettingsPanel}'s fields from the graph's sources.
  */
 public final class SettingsPanelInjectorFactory {
 
-  public static Injector<SettingsPanel> create(
-      final InstanceSource<SettingsStore> settingsStoreProvider) {
-    return new Injector<SettingsPanel>() {
+  public static MembersInjector<SettingsPanel> create(
+      final Provider<SettingsStore> settingsStoreProvider) {
+    return new MembersInjector<SettingsPanel>() {
       @Override
-      public void inject(SettingsPanel target) {
+      public void injectMembers(SettingsPanel target) {
         target.settingsStore = settingsStoreProvider.get();
       }
     };

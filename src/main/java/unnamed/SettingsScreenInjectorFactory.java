@@ -1,15 +1,18 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Fills a {@link SettingsScreen}'s fields from the graph's sources.
  */
 public final class SettingsScreenInjectorFactory {
 
-  public static Injector<SettingsScreen> create(
-      final InstanceSource<SettingsStore> settingsStoreProvider) {
-    return new Injector<SettingsScreen>() {
+  public static MembersInjector<SettingsScreen> create(
+      final Provider<SettingsStore> settingsStoreProvider) {
+    return new MembersInjector<SettingsScreen>() {
       @Override
-      public void inject(SettingsScreen target) {
+      public void injectMembers(SettingsScreen target) {
         target.settingsStore = settingsStoreProvider.get();
       }
     };

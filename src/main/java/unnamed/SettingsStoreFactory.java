@@ -2,13 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 /**
  * Makes the graph's SettingsStore.
  */
 public final class SettingsStoreFactory {
 
-  public static InstanceSource<SettingsStore> create(final InstanceSource<Context> contextProvider) {
-    return new InstanceSource<SettingsStore>() {
+  public static Provider<SettingsStore> create(final Provider<Context> contextProvider) {
+    return new Provider<SettingsStore>() {
       @Override
       public SettingsStore get() {
         return new SettingsStore(contextProvider.get());

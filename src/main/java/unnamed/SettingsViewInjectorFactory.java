@@ -1,15 +1,18 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Fills a {@link SettingsView}'s fields from the graph's sources.
  */
 public final class SettingsViewInjectorFactory {
 
-  public static Injector<SettingsView> create(
-      final InstanceSource<SettingsStore> settingsStoreProvider) {
-    return new Injector<SettingsView>() {
+  public static MembersInjector<SettingsView> create(
+      final Provider<SettingsStore> settingsStoreProvider) {
+    return new MembersInjector<SettingsView>() {
       @Override
-      public void inject(SettingsView target) {
+      public void injectMembers(SettingsView target) {
         target.settingsStore = settingsStoreProvider.get();
       }
     };

@@ -1,17 +1,20 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Fills a {@link TabPage}'s fields from the graph's sources.
  */
 public final class TabPageInjectorFactory {
 
-  public static Injector<TabPage> create(
-      final InstanceSource<SettingsStore> settingsStoreProvider,
-      final InstanceSource<BookmarkListing> bookmarkListingProvider,
-      final InstanceSource<EventReceiver> eventReceiverProvider) {
-    return new Injector<TabPage>() {
+  public static MembersInjector<TabPage> create(
+      final Provider<SettingsStore> settingsStoreProvider,
+      final Provider<BookmarkListing> bookmarkListingProvider,
+      final Provider<EventReceiver> eventReceiverProvider) {
+    return new MembersInjector<TabPage>() {
       @Override
-      public void inject(TabPage target) {
+      public void injectMembers(TabPage target) {
         target.settingsStore = settingsStoreProvider.get();
         target.bookmarkListing = bookmarkListingProvider.get();
         target.eventReceiver = eventReceiverProvider.get();

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Fills an existing T's fields from the browser's object graph.
- */
-public interface Injector<T> {
-  void inject(T instance);
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Hands out an instance of T from the browser's object graph.
- */
-public interface InstanceSource<T> {
-  T get();
-}
