@@ -3,6 +3,7 @@ package com.DranoTor.RationCardAllStates.activity;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
@@ -13,7 +14,6 @@ import android.widget.ProgressBar;
 
 import com.DranoTor.RationCardAllStates.R;
 
-import unnamed.ContextColors;
 import unnamed.BaseActivity;
 import unnamed.PrefsStore;
 
@@ -39,7 +39,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
 
         Window window = this.getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            window.setStatusBarColor(ContextColors.getColor(this, R.color.colorPrimaryDark));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
 
         setupWebView();

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -43,7 +44,6 @@ import org.json.JSONObject;
 
 import unnamed.ApiParams;
 import unnamed.UrlBuilder;
-import unnamed.ContextColors;
 import unnamed.BaseActivity;
 import unnamed.CacheDatabaseHelper;
 import unnamed.PrefsStore;
@@ -100,7 +100,7 @@ public class RecomendedAppsDialog extends BaseActivity {
         progressBar = (ProgressBar) findViewById(R.id.progress_HistoryLoader);
         Window window = this.getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            window.setStatusBarColor(ContextColors.getColor(this, R.color.colorPrimaryDark));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
         setupViews();
         loadApps();
