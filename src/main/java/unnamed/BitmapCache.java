@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.util.LruCache;
 
-public class BitmapCache extends SizedCache<String, Bitmap> implements ImageFetcher.ImageCache {
+import com.android.volley.toolbox.ImageLoader;
+
+public class BitmapCache extends LruCache<String, Bitmap> implements ImageLoader.ImageCache {
     public BitmapCache(int maxSize) {
         super(maxSize);
     }
@@ -13,12 +16,12 @@ public class BitmapCache extends SizedCache<String, Bitmap> implements ImageFetc
     }
 
     @Override
-    public Bitmap get(String url) {
-        return getEntry(url);
+    public Bitmap getBitmap(String url) {
+        return get(url);
     }
 
     @Override
-    public void put(String url,Bitmap bitmap) {
-        putEntry(url,bitmap);
+    public void putBitmap(String url,Bitmap bitmap) {
+        put(url,bitmap);
     }
 }

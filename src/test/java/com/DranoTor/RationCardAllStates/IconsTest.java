@@ -3,13 +3,17 @@ package com.DranoTor.RationCardAllStates;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ImageView;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 import unnamed.BitmapCache;
 
@@ -21,12 +25,13 @@ public class IconsTest extends AppTest {
 
     @Test
     public void gridIconIsTheServersFileAndComesFromTheCacheAfter() throws Exception {
-        // A url of its own, so that no other test's load is in the app-wide cache.
-        server.answers.put("/api/getdata", "{\"responseState\":{\"error\":\"false\"},\"responseData\":"
-                + "[{\"key\":\"Andhra Pradesh\",\"value\":\"http://a.example/\",\"image\":\"andhra.png?icons\"}]}");
         GridView grid = startHome().findViewById(R.id.gridview);
         ImageView first = grid.getAdapter().getView(0, null, grid).findViewById(R.id.imageView2);
-        waitFor(() -> bitmap(first) != null);
+        // Volley hands loaded images to their views in batches, 100 ms of clock apart.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return bitmap(first) != null;
+        });
         assertEquals(16, bitmap(first).getWidth());
         int fetches = server.hits.get("/uploads/rationcard/andhra.png");
 
@@ -39,13 +44,13 @@ public class IconsTest extends AppTest {
     public void bitmapCacheEvictsTheLeastRecentlyUsedPastItsBound() {
         Bitmap bitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
         BitmapCache cache = new BitmapCache(1000);
-        cache.put("a", bitmap);
-        cache.put("b", bitmap);
-        cache.get("a");
-        cache.put("c", bitmap);
+        cache.putBitmap("a", bitmap);
+        cache.putBitmap("b", bitmap);
+        cache.getBitmap("a");
+        cache.putBitmap("c", bitmap);
 
-        assertNotNull(cache.get("a"));
-        assertNull(cache.get("b"));
-        assertNotNull(cache.get("c"));
+        assertNotNull(cache.getBitmap("a"));
+        assertNull(cache.getBitmap("b"));
+        assertNotNull(cache.getBitmap("c"));
     }
 }
