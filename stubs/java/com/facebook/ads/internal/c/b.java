@@ -5,9 +5,9 @@ package com.facebook.ads.internal.c;
 import android.content.Context;
 
 public class b {
-    public static String b_3;
+    public static String b;
 
     public static void a(Context context) {
-        b_3 = context.getPackageName();
+        b = context.getPackageName();
     }
 }

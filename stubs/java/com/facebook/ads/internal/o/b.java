@@ -11,13 +11,13 @@ import java.util.Map;
 import java.util.UUID;
 
 public class b {
-    final f c_3;
+    final f placementType;
     private final String placementId;
     private final e payload;
 
     public b(Context context, String placementId, f placementType) {
         this.placementId = placementId;
-        this.c_3 = placementType;
+        this.placementType = placementType;
         this.payload = new e(context);
     }
 
@@ -29,7 +29,7 @@ public class b {
     public Map<String, String> f() {
         Map<String, String> params = new HashMap<>();
         params.put("PLACEMENT_ID", placementId);
-        params.put("PLACEMENT_TYPE", String.valueOf(c_3));
+        params.put("PLACEMENT_TYPE", String.valueOf(placementType));
         params.put("CLIENT_REQUEST_ID", UUID.randomUUID().toString());
         return params;
     }

@@ -20,46 +20,46 @@ import unnamed.ServerResponse;
 
 public class c {
 
-    private static final l i = new l();
-    private static final ThreadPoolExecutor j =
-            (ThreadPoolExecutor) Executors.newCachedThreadPool(i);
-    private final f b_3;
-    private final com.facebook.ads.internal.l.a c_3;
-    private final String h_2;
-    private final Context a_3;
-    private b f_2;
-    private Map<String, String> d_3;
-    private com.facebook.ads.internal.p.a.a g;
-    private a e;
+    private static final l threadFactory = new l();
+    private static final ThreadPoolExecutor executor =
+            (ThreadPoolExecutor) Executors.newCachedThreadPool(threadFactory);
+    private final f responseParser;
+    private final com.facebook.ads.internal.l.a settingsStore;
+    private final String requestUrl;
+    private final Context context;
+    private b request;
+    private Map<String, String> requestParams;
+    private com.facebook.ads.internal.p.a.a connection;
+    private a listener;
 
     public c(Context context) {
-        this.a_3 = context.getApplicationContext();
-        b_3 = f.a();
-        c_3 = new com.facebook.ads.internal.l.a(this.a_3);
-        h_2 = d.a();
+        this.context = context.getApplicationContext();
+        responseParser = f.a();
+        settingsStore = new com.facebook.ads.internal.l.a(this.context);
+        requestUrl = d.a();
     }
 
     private void a(h response) {
-        if (e != null)
-            e.a(response);
+        if (listener != null)
+            listener.a(response);
         a();
     }
 
     private void a(com.facebook.ads.internal.protocol.a error) {
-        if (e != null)
-            e.a(error);
+        if (listener != null)
+            listener.a(error);
         a();
     }
 
     private void a(String rawResponse) {
 
         try {
-            ServerResponse parsedResponse = b_3.a(rawResponse);
+            ServerResponse parsedResponse = responseParser.a(rawResponse);
             com.facebook.ads.internal.h.c serverCommand = parsedResponse.getConfig();
 
             if (serverCommand != null) {
-                c_3.a(serverCommand.b());
-                com.facebook.ads.internal.o.a.a(serverCommand.a().d(), f_2);
+                settingsStore.a(serverCommand.b());
+                com.facebook.ads.internal.o.a.a(serverCommand.a().d(), request);
             }
 
             com.facebook.ads.internal.protocol.a error;
@@ -70,12 +70,12 @@ public class c {
 
                     if (serverCommand != null) {
                         if (serverCommand.a().e()) {
-                            com.facebook.ads.internal.o.a.a(rawResponse, f_2);
+                            com.facebook.ads.internal.o.a.a(rawResponse, request);
                         }
 
                         String adUnitId = null;
-                        if (d_3 != null) {
-                            adUnitId = d_3.get("CLIENT_REQUEST_ID");
+                        if (requestParams != null) {
+                            adUnitId = requestParams.get("CLIENT_REQUEST_ID");
                         }
 
                         String impressionId = parsedResponse.getImpressionId();
@@ -102,7 +102,7 @@ public class c {
 
                             // Report a signature that does not match the expected hash
                             if (!parsedResponse.getSignature().equals(str)) {
-                                com.facebook.ads.internal.q.d.a.a(new com.facebook.ads.internal.protocol.i(), a_3);
+                                com.facebook.ads.internal.q.d.a.a(new com.facebook.ads.internal.protocol.i(), context);
                             }
 
                             bytes = (impressionId + adUnitId + secretSuffix).getBytes("iso-8859-1");
@@ -110,12 +110,12 @@ public class c {
                             messageDigest.update(bytes, 0, bytes.length);
                             str = com.facebook.ads.internal.q.a.h.a(messageDigest.digest());
 
-                            e hashGenerator = new e(a_3);
+                            e hashGenerator = new e(context);
                             hashGenerator.a(str);
                         }
 
                         if (!TextUtils.isEmpty(parsedResponse.getExtraData()) && !TextUtils.isEmpty(adUnitId)) {
-                            new com.facebook.ads.internal.k.a(a_3, adUnitId, parsedResponse.getExtraData()).a();
+                            new com.facebook.ads.internal.k.a(context, adUnitId, parsedResponse.getExtraData()).a();
                         }
                     }
 
@@ -149,15 +149,15 @@ public class c {
         return new com.facebook.ads.internal.p.a.b() {
 
             void a(m adError) {
-                com.facebook.ads.internal.o.a.b(c.this.f_2);
-                c.this.g = null;
+                com.facebook.ads.internal.o.a.b(c.this.request);
+                c.this.connection = null;
 
                 try {
                     n response = adError.a();
                     if (response != null) {
 
                         String responseBody = response.e();
-                        ServerResponse parsedResponse = c.this.b_3.a(responseBody);
+                        ServerResponse parsedResponse = c.this.responseParser.a(responseBody);
 
                         if (parsedResponse.getType() == ServerResponse.Type.ERROR) {
                             i errorResponse = (i) parsedResponse;
@@ -183,8 +183,8 @@ public class c {
             public void a(n response) {
                 if (response != null) {
                     String responseBody = response.e();
-                    com.facebook.ads.internal.o.a.b(c.this.f_2);
-                    c.this.g = null;
+                    com.facebook.ads.internal.o.a.b(c.this.request);
+                    c.this.connection = null;
                     c.this.a(responseBody);
                 }
             }
@@ -202,23 +202,23 @@ public class c {
     }
 
     public void a() {
-        if (g != null) {
-            g.c(1);
-            g.b(1);
-            g = null;
+        if (connection != null) {
+            connection.c(1);
+            connection.b(1);
+            connection = null;
         }
     }
 
 
     public void a(final b config) {
         a();
-        if (com.facebook.ads.internal.q.c.d.c(a_3) == com.facebook.ads.internal.q.c.d.a.NONE) {
+        if (com.facebook.ads.internal.q.c.d.c(context) == com.facebook.ads.internal.q.c.d.a.NONE) {
             a(new com.facebook.ads.internal.protocol.a(AdErrorType.NETWORK_ERROR, "No network connection"));
             return;
         }
 
-        f_2 = config;
-        com.facebook.ads.internal.g.a.a(a_3);
+        request = config;
+        com.facebook.ads.internal.g.a.a(context);
 
         if (com.facebook.ads.internal.o.a.a(config)) {
             String response = com.facebook.ads.internal.o.a.c(config);
@@ -230,15 +230,15 @@ public class c {
             return;
         }
 
-        j.submit(new Runnable() {
+        executor.submit(new Runnable() {
 
             @Override
             public void run() {
 
-                com.facebook.ads.internal.c.b.a(a_3);
+                com.facebook.ads.internal.c.b.a(context);
                 if (config.e().a()) {
                     try {
-                        config.e().a(com.facebook.ads.internal.c.b.b_3);
+                        config.e().a(com.facebook.ads.internal.c.b.b);
                     } catch (com.facebook.ads.internal.protocol.b e) {
                         a(com.facebook.ads.internal.protocol.a.a(e));
                         return;
@@ -248,22 +248,22 @@ public class c {
                 }
 
 
-                d_3 = config.f();
+                requestParams = config.f();
                 try {
-                    d_3.put("M_BANNER_KEY",
-                            new String(Base64.encode((a_3.getPackageName() + " " + a_3.getPackageManager()
-                                    .getInstallerPackageName(a_3.getPackageName())).getBytes(), Base64.NO_WRAP)));
+                    requestParams.put("M_BANNER_KEY",
+                            new String(Base64.encode((context.getPackageName() + " " + context.getPackageManager()
+                                    .getInstallerPackageName(context.getPackageName())).getBytes(), Base64.NO_WRAP)));
                 } catch (Exception e) {
                     // Failures here are ignored
                 }
 
                 try {
-                    boolean isGoogleFormat = config.c_3 == com.facebook.ads.internal.protocol.f.NATIVE_250 ||
-                            config.c_3 == com.facebook.ads.internal.protocol.f.NATIVE_UNKNOWN ||
-                            config.c_3 == null;
+                    boolean isGoogleFormat = config.placementType == com.facebook.ads.internal.protocol.f.NATIVE_250 ||
+                            config.placementType == com.facebook.ads.internal.protocol.f.NATIVE_UNKNOWN ||
+                            config.placementType == null;
                     com.facebook.ads.internal.p.a.b responseHandler = b();
-                    g = com.facebook.ads.internal.q.c.d.b(a_3, isGoogleFormat);
-                    g.a(h_2, g.b().a(d_3), responseHandler);
+                    connection = com.facebook.ads.internal.q.c.d.b(context, isGoogleFormat);
+                    connection.a(requestUrl, connection.b().a(requestParams), responseHandler);
                 } catch (Exception e) {
                     a(com.facebook.ads.internal.protocol.a.a(AdErrorType.AD_REQUEST_FAILED, e.getMessage()));
                 }
@@ -272,7 +272,7 @@ public class c {
     }
 
     public void a(a listener) {
-        this.e = listener;
+        this.listener = listener;
     }
 
     public interface a {

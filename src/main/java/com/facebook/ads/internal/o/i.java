@@ -4,20 +4,20 @@ import unnamed.ServerResponse;
 
 public class i extends ServerResponse {
 
-    private final int b;
-    private final String a_4;
+    private final int errorCode;
+    private final String errorMessage;
 
     public i(String errorMessage, int errorCode, com.facebook.ads.internal.h.c serverCommand) {
         super(ServerResponse.Type.ERROR, serverCommand, null, null, null);
-        this.b = errorCode;
-        this.a_4 = errorMessage;
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
     }
 
     public String f() {
-        return a_4;
+        return errorMessage;
     }
 
     public int g() {
-        return b;
+        return errorCode;
     }
 }
