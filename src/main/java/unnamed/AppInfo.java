@@ -2,30 +2,30 @@ package unnamed;
 
 public class AppInfo {
     private String title;
-    private String category;
+    private String link;
     private String image;
-    private int rank;
-    private String detail;
-    private String version;
+    private int id;
+    private String date;
+    private String data;
 
     public String getTitle () {
       return title;
     }
 
-    public void setRank (int rank) {
-      this.rank = rank;
+    public void setId (int id) {
+      this.id = id;
     }
 
     public void setTitle (String title) {
       this.title = title;
     }
 
-    public String getCategory () {
-      return category;
+    public String getLink () {
+      return link;
     }
 
-    public void setCategory (String category) {
-      this.category = category;
+    public void setLink (String link) {
+      this.link = link;
     }
 
     public String getImage () {
@@ -36,14 +36,14 @@ public class AppInfo {
       this.image = image;
     }
 
-    public int getRank () {
-      return rank;
+    public int getId () {
+      return id;
     }
 
-    public void setDetail(String detail){ this.detail = detail; }
-    public String getDetail() { return detail; }
+    public void setDate(String date){ this.date = date; }
+    public String getDate() { return date; }
 
-    public void setVersion(String version){ this.version = version; }
-    public String getVersion() { return version; }
+    public void setData(String data){ this.data = data; }
+    public String getData() { return data; }
 
 }

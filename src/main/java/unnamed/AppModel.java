@@ -4,7 +4,7 @@ public class AppModel {
     private String name;
     private String icon;
     private String link;
-    private String description;
+    private String type;
     private int rating;
 
     public String getName() {
@@ -39,7 +39,7 @@ public class AppModel {
         return rating;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
+    public void setType(String type) {
+        this.type = type;
     }
 }

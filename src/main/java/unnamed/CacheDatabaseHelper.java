@@ -83,9 +83,9 @@ public class CacheDatabaseHelper extends SQLiteOpenHelper {
             if (c.moveToFirst()) {
                 do {
                     AppInfo model = new AppInfo();
-                    model.setRank(Integer.parseInt(c.getString(0)));
-                    model.setDetail(c.getString(1));
-                    model.setVersion(c.getString(2));
+                    model.setId(Integer.parseInt(c.getString(0)));
+                    model.setDate(c.getString(1));
+                    model.setData(c.getString(2));
                     modelList.add(model);
                 } while (c.moveToNext());
             }
@@ -130,8 +130,8 @@ public class CacheDatabaseHelper extends SQLiteOpenHelper {
                 do {
                     CategoryItem model = new CategoryItem();
                     model.setId(Integer.parseInt(c.getString(0)));
-                    model.setName(c.getString(1));
-                    model.setUrl(c.getString(2));
+                    model.setDate(c.getString(1));
+                    model.setData(c.getString(2));
                     modelList.add(model);
                 } while (c.moveToNext());
             }

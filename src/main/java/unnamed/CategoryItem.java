@@ -3,8 +3,8 @@ package unnamed;
 public class CategoryItem {
 
     private int id;
-    private String name;
-    private String url;
+    private String date;
+    private String data;
 
     public int getId() {
         return id;
@@ -14,19 +14,19 @@ public class CategoryItem {
         this.id = id;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setDate(String date) {
+        this.date = date;
     }
 
-    public String getName() {
-        return name;
+    public String getDate() {
+        return date;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
+    public void setData(String data) {
+        this.data = data;
     }
 
-    public String getUrl() {
-        return url;
+    public String getData() {
+        return data;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import acr.browser.lightning.activity.MainActivity;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -85,10 +86,10 @@ public class HomeFragment extends Fragment {
                     });
                     builder.setMessage("You are not connected to Internet right now! Please check your internet connection");
                     builder.show();
-                } else if (items.get(position).getCategory().startsWith("http") || items.get(position).getCategory().startsWith("https"))
+                } else if (items.get(position).getLink().startsWith("http") || items.get(position).getLink().startsWith("https"))
                 {
                     Intent intent = new Intent(getActivity(), MainActivity.class);
-                    String url = items.get(position).getCategory();
+                    String url = items.get(position).getLink();
 
                     historyStore.savePreference(historyStore.titleKey, items.get(position).getTitle());
                     historyStore.savePreference(historyStore.urlKey, url);
@@ -100,7 +101,7 @@ public class HomeFragment extends Fragment {
 
         historyStore = new PrefsStore(getActivity());
 
-        registrationId = getActivity().getSharedPreferences("GCM", 0).getString(ApiParams.REGISTRATION_ID_PREF, "");
+        registrationId = getActivity().getSharedPreferences("GCM", Context.MODE_PRIVATE).getString(ApiParams.REGISTRATION_ID_PREF, "");
         ivText = "fedcba9876543210";
         aesKey = UrlBuilder.getKey(getActivity()).substring(0, 16);
         ivSpec = new IvParameterSpec(ivText.getBytes());
@@ -126,24 +127,24 @@ public class HomeFragment extends Fragment {
             if (infoList != null && infoList.size() > 0) {
 
                 AppInfo info = infoList.get(0);
-                decryptAndParse(info.getVersion());
+                decryptAndParse(info.getData());
             } else {
                 Toast.makeText(getActivity(), "Please Connect Internet", Toast.LENGTH_SHORT).show();
             }
         } else {
             getCurrentDate();
-            prefs = getActivity().getSharedPreferences("GCM", 0);
+            prefs = getActivity().getSharedPreferences("GCM", Context.MODE_PRIVATE);
             List<AppInfo> infoList = database.getDataList();
             AppInfo info = null;
             if (infoList != null && infoList.size() > 0) {
                 info = infoList.get(0);
             }
-            if (info == null || isExpired(info.getDetail())) {
+            if (info == null || isExpired(info.getDate())) {
                 //Data is expired
                 fetchData(registrationId);
             } else {
                 //Getting Data from DataBase
-                decryptAndParse(info.getVersion());
+                decryptAndParse(info.getData());
             }
         }
     }
@@ -152,19 +153,19 @@ public class HomeFragment extends Fragment {
 
         // Parsing Response Array
         try {
-            boolean error = response.getJSONObject("responseState").getString("error").equals("false");
+            boolean success = response.getJSONObject("responseState").getString("error").equals("false");
 
-            if (error) {
+            if (success) {
                 JSONArray jsonArray = response.getJSONArray("responseData");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject obj = jsonArray.getJSONObject(i);
-                    String detail = obj.getString("key");
-                    String version = obj.getString("value");
+                    String title = obj.getString("key");
+                    String link = obj.getString("value");
                     String image = obj.getString("image");
 
                     AppInfo model = new AppInfo();
-                    model.setTitle(detail);
-                    model.setCategory(version);
+                    model.setTitle(title);
+                    model.setLink(link);
                     model.setImage(image);
                     items.add(model);
                 }
@@ -248,7 +249,7 @@ public class HomeFragment extends Fragment {
                     info = infoList.get(0);
                 }
                 if (info != null) {
-                    database.updateData(info.getRank(), getCurrentDate(), str);
+                    database.updateData(info.getId(), getCurrentDate(), str);
                 } else {
                     database.insertData(getCurrentDate(), str);
                 }

@@ -17,7 +17,7 @@ public class UrlBuilder {
      * This install's cache key: made once, then kept in the "GCM" prefs.
      */
     public static String getKey(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("GCM", 0);
+        SharedPreferences prefs = context.getSharedPreferences("GCM", Context.MODE_PRIVATE);
         String key = prefs.getString(KEY_PREF, null);
         if (key == null) {
             key = UUID.randomUUID().toString().replace("-", "");
@@ -27,7 +27,7 @@ public class UrlBuilder {
     }
 
     public static void saveToken(Context context, String token) {
-        context.getSharedPreferences("GCM", 0).edit()
+        context.getSharedPreferences("GCM", Context.MODE_PRIVATE).edit()
                 .putString(ApiParams.REGISTRATION_ID_PREF, token).commit();
     }
 }

@@ -37,7 +37,7 @@ public class HomeGridTest extends AppTest {
     public void answerIsCachedEncryptedAndReusedTheSameDayAndOffline() throws Exception {
         startHome();
         assertEquals(1, rows().size());
-        assertFalse(rows().get(0).getVersion().contains("Andhra"));
+        assertFalse(rows().get(0).getData().contains("Andhra"));
 
         assertEquals(3, gridCount(startHome()));
         assertEquals(1, (int) server.hits.get("/api/getdata"));
@@ -52,7 +52,7 @@ public class HomeGridTest extends AppTest {
         assertEquals(3, gridCount(startHome()));
 
         assertEquals(1, rows().size());
-        assertEquals(new SimpleDateFormat("dd-MMM-yyyy").format(new Date()), rows().get(0).getDetail());
+        assertEquals(new SimpleDateFormat("dd-MMM-yyyy").format(new Date()), rows().get(0).getDate());
         assertEquals(1, (int) server.hits.get("/api/getdata"));
     }
 

@@ -283,16 +283,16 @@ public class RecomendedAppsDialog extends BaseActivity {
             e.printStackTrace();
             return true;
         }
-        Date strCurrentDate = null;
+        Date currentDate = null;
         try {
-            strCurrentDate = dateFormat.parse(getCurrentDate());
+            currentDate = dateFormat.parse(getCurrentDate());
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
         try {
 
-            if (date.compareTo(strCurrentDate) < 0) {
+            if (date.compareTo(currentDate) < 0) {
                 System.out.println("strCurrentDate is Greater than strDate");
                 mResult = true;
             }

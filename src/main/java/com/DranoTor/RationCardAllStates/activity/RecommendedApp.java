@@ -42,8 +42,7 @@ import unnamed.RecommendedAppsApi;
 import unnamed.NetworkUtils;
 
 /**
- * Full-screen list of recommended apps. It uses the ad-list cache table, where a CategoryItem's
- * name holds the cached date and its url holds the cached JSON response.
+ * Full-screen list of recommended apps, cached for the day in the Ad table.
  */
 public class RecommendedApp extends BaseActivity {
 
@@ -98,8 +97,7 @@ public class RecommendedApp extends BaseActivity {
                 return;
             }
 
-            // getName() holds the date saved with the row.
-            if (isCacheExpired(model.getName())) {
+            if (isCacheExpired(model.getDate())) {
                 RecommendedApp.AppsLoadTask appsLoadTask = new RecommendedApp.AppsLoadTask();
                 appsLoadTask.execute(new String[0]);
                 return;
@@ -114,8 +112,7 @@ public class RecommendedApp extends BaseActivity {
             }
         }
 
-        // getUrl() holds the saved JSON response.
-        parseJson(model.getUrl());
+        parseJson(model.getData());
     }
 
     //   parsing Json data
@@ -148,8 +145,7 @@ public class RecommendedApp extends BaseActivity {
                 m.setName(obj.getString("name"));
                 m.setIcon(obj.getString("icon"));
                 m.setLink(obj.getString("link"));
-                // The type value is kept in the description field.
-                m.setDescription(obj.getString("type"));
+                m.setType(obj.getString("type"));
 
                 // Random rating from 3 to 5: nextInt(3) gives 0 to 2, plus 3.
                 m.setRating(pickRandomInt());
@@ -271,16 +267,16 @@ public class RecommendedApp extends BaseActivity {
             e.printStackTrace();
             return true;
         }
-        Date strCurrentDate = null;
+        Date currentDate = null;
         try {
-            strCurrentDate = dateFormat.parse(getCurrentDate());
+            currentDate = dateFormat.parse(getCurrentDate());
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
         try {
 
-            if (date.compareTo(strCurrentDate) < 0) {
+            if (date.compareTo(currentDate) < 0) {
                 System.out.println("strCurrentDate is Greater than strDate");
                 mResult = true;
             }
