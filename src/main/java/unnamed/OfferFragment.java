@@ -118,21 +118,21 @@ public class OfferFragment extends Fragment {
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView view, String url1) {
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
             boolean open = false;
             String apps = "";
-            Intent in = new Intent(Intent.ACTION_VIEW, Uri.parse(url1));
+            Intent in = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            if (url1.contains("flipkart")) {
+            if (url.contains("flipkart")) {
                 in.setPackage("com.flipkart.android");
                 open = true;
-            } else if (url1.contains("amzn") || url1.contains("amazon")) {
+            } else if (url.contains("amzn") || url.contains("amazon")) {
                 in.setPackage("in.amazon.mShop.android.shopping");
                 apps = "Amazon";
                 Log.e("Apps ", apps);
                 open = true;
-            } else if (url1.contains("snapdeal")) {
+            } else if (url.contains("snapdeal")) {
                 in.setPackage("com.snapdeal.main");
                 apps = "Snapdeal";
                 Log.e("Apps ", apps);
@@ -140,7 +140,7 @@ public class OfferFragment extends Fragment {
             }
 
             if (!open) {
-                view.loadUrl(url1);
+                view.loadUrl(url);
                 return false;
             }
 
@@ -150,7 +150,7 @@ public class OfferFragment extends Fragment {
                     getActivity().finish();
 
                 } catch (ActivityNotFoundException e) {
-                    view.loadUrl(url1);
+                    view.loadUrl(url);
                     Log.e("Apps ", "Not Found");
                     return false;
                 }
